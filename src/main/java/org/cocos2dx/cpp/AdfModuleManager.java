@@ -1,0 +1,130 @@
+package org.cocos2dx.cpp;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.util.HashMap;
+
+/**
+ * Keeps one AdfModule per ad id string and passes activity lifecycle events to all of them.
+ */
+public class AdfModuleManager
+{
+
+    static HashMap<String, AdfModule> preloaderDictionary = new HashMap<String, AdfModule>();
+
+
+    private static Activity getCurrentActivity()
+    {
+        return AppActivity.getActivity();
+    }
+
+    /**
+     * Implemented in native code. The string is the ad id that was given to preLoad.
+     */
+    private static native  void resultEndMovie(String str, int result);
+    private static native  void resultStartMovie(String str);
+
+    public static void endMovie(String str, int result)
+    {
+        AdfModuleManager.resultEndMovie(str, result);
+    }
+
+    public static void startMovie(String str )
+    {
+        AdfModuleManager.resultStartMovie(str);
+    }
+
+    public static void preLoad(String str)
+    {
+        AdfModule tmp = new AdfModule();
+        // Stored before initialisation. Preloading the same id again replaces the earlier module
+        // in the map.
+        preloaderDictionary.put(str, tmp);
+        tmp.initInter(str);
+        Log.v("AdfModuleManager", "動画読み込み要求 開始");
+    }
+
+    public static void preloadMovie( String str )
+    {
+        preLoad( str );
+    }
+
+    public static boolean isModuleReady( String str )
+    {
+        // An id that was never preloaded reports false instead of throwing.
+        boolean is_ready = false;
+        if (preloaderDictionary.containsKey(str))
+        {
+            AdfModule tmp = preloaderDictionary.get(str);
+            is_ready = tmp.isReady();
+        }else{ is_ready = false; }
+        return is_ready;
+    }
+
+    public static boolean isReady(String str )
+    {
+        return isModuleReady( str );
+    }
+
+    public static void showMovie( String str )
+    {
+
+    }
+
+    public static void show( String str )
+    {
+
+    }
+
+    public static void init()
+    {
+
+    }
+
+
+
+    public static void onStart()
+    {
+        for (String key : preloaderDictionary.keySet())
+        {
+            AdfModule tmp = preloaderDictionary.get(key);
+            tmp.onStart();
+        }
+    }
+
+    public static void onResume()
+    {
+        for (String key : preloaderDictionary.keySet()) {
+            AdfModule tmp = preloaderDictionary.get(key);
+            tmp.onResume();
+        }
+    }
+
+    public static void onPause()
+    {
+        for (String key : preloaderDictionary.keySet()) {
+            AdfModule tmp = preloaderDictionary.get(key);
+            tmp.onPause();
+        }
+    }
+
+    public static void onStop()
+    {
+        for (String key : preloaderDictionary.keySet()) {
+            AdfModule tmp = preloaderDictionary.get(key);
+            tmp.onStop();
+        }
+    }
+
+    public static void onDestroy()
+    {
+        for (String key : preloaderDictionary.keySet()) {
+            AdfModule tmp = preloaderDictionary.get(key);
+            tmp.onDestroy();
+        }
+        // After this every id reports not ready until it is preloaded again.
+        preloaderDictionary.clear();
+    }
+
+}
