@@ -149,6 +149,7 @@ public class AdfModule
 
     private void showMovieReward()
     {
+        movieReward.play();
     }
 
     /**

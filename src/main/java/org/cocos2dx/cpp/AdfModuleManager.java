@@ -67,14 +67,24 @@ public class AdfModuleManager
         return isModuleReady( str );
     }
 
-    public static void showMovie( String str )
+    public static void showMovie( final String str )
     {
-
+        // The game calls from its own thread; the SDK is shown on the UI thread.
+        getCurrentActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (preloaderDictionary.containsKey(str))
+                {
+                    AdfModule tmp = preloaderDictionary.get(str);
+                    tmp.AdShow();
+                }
+            }
+        });
     }
 
     public static void show( String str )
     {
-
+        showMovie( str );
     }
 
     public static void init()
