@@ -39,8 +39,9 @@ public class AdfModuleManager
     {
         AdfModule tmp = new AdfModule();
         // Stored before initialisation. Preloading the same id again replaces the earlier module
-        // in the map.
-        preloaderDictionary.put(str, tmp);
+        // in the map and releases it.
+        AdfModule old = preloaderDictionary.put(str, tmp);
+        if (old != null) { old.onDestroy(); }
         tmp.initInter(str);
         Log.v("AdfModuleManager", "動画読み込み要求 開始");
     }

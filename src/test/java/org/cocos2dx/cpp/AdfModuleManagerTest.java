@@ -46,6 +46,7 @@ public class AdfModuleManagerTest
         AdfModule first = AdfModuleManager.preloaderDictionary.get("a");
         AdfModuleManager.preloadMovie("a");
         assertNotSame(first, AdfModuleManager.preloaderDictionary.get("a"));
+        assertFalse(first.isReady());
     }
 
     @Test
