@@ -22,70 +22,70 @@ public class AdfModuleManager
     /**
      * Implemented in native code. The string is the ad id that was given to preLoad.
      */
-    private static native  void resultEndMovie(String str, int result);
-    private static native  void resultStartMovie(String str);
+    private static native  void resultEndMovie(String movieId, int result);
+    private static native  void resultStartMovie(String movieId);
 
-    public static void endMovie(String str, int result)
+    public static void endMovie(String movieId, int result)
     {
-        AdfModuleManager.resultEndMovie(str, result);
+        AdfModuleManager.resultEndMovie(movieId, result);
     }
 
-    public static void startMovie(String str )
+    public static void startMovie(String movieId )
     {
-        AdfModuleManager.resultStartMovie(str);
+        AdfModuleManager.resultStartMovie(movieId);
     }
 
-    public static void preLoad(String str)
+    public static void preLoad(String movieId)
     {
         AdfModule tmp = new AdfModule();
         // Stored before initialisation. Preloading the same id again replaces the earlier module
         // in the map and releases it.
-        AdfModule old = preloaderDictionary.put(str, tmp);
+        AdfModule old = preloaderDictionary.put(movieId, tmp);
         if (old != null) { old.onDestroy(); }
-        tmp.initInter(str);
+        tmp.initInter(movieId);
         Log.v("AdfModuleManager", "動画読み込み要求 開始");
     }
 
-    public static void preloadMovie( String str )
+    public static void preloadMovie( String movieId )
     {
-        preLoad( str );
+        preLoad( movieId );
     }
 
-    public static boolean isModuleReady( String str )
+    public static boolean isModuleReady( String movieId )
     {
         // An id that was never preloaded reports false instead of throwing.
         boolean is_ready = false;
-        if (preloaderDictionary.containsKey(str))
+        if (preloaderDictionary.containsKey(movieId))
         {
-            AdfModule tmp = preloaderDictionary.get(str);
+            AdfModule tmp = preloaderDictionary.get(movieId);
             is_ready = tmp.isReady();
         }else{ is_ready = false; }
         return is_ready;
     }
 
-    public static boolean isReady(String str )
+    public static boolean isReady(String movieId )
     {
-        return isModuleReady( str );
+        return isModuleReady( movieId );
     }
 
-    public static void showMovie( final String str )
+    public static void showMovie( final String movieId )
     {
         // The game calls from its own thread; the SDK is shown on the UI thread.
         getCurrentActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (preloaderDictionary.containsKey(str))
+                if (preloaderDictionary.containsKey(movieId))
                 {
-                    AdfModule tmp = preloaderDictionary.get(str);
+                    AdfModule tmp = preloaderDictionary.get(movieId);
                     tmp.AdShow();
                 }
             }
         });
     }
 
-    public static void show( String str )
+    public static void show( String movieId )
     {
-        showMovie( str );
+        showMovie( movieId );
     }
 
     public static void init()
