@@ -59,7 +59,7 @@ public class AdfModuleManager
         {
             AdfModule tmp = preloaderDictionary.get(movieId);
             is_ready = tmp.isReady();
-        }else{ is_ready = false; }
+        }
         return is_ready;
     }
 
